@@ -28,7 +28,7 @@ public class PoliceHatConfigValueReader {
         String normalised = raw.toLowerCase(Locale.ROOT);
         if (!normalised.equals("true") && !normalised.equals("false")) {
             problems.add(new PoliceHatConfigProblem(
-                    PoliceHatConfigProblemKind.NOT_A_BOOLEAN, key, raw, String.valueOf(fallback)));
+                    PoliceHatConfigProblem.Kind.NOT_A_BOOLEAN, key, raw, String.valueOf(fallback)));
             return fallback;
         }
 
@@ -54,7 +54,7 @@ public class PoliceHatConfigValueReader {
             parsed = Float.parseFloat(raw.replace(',', '.'));
         } catch (NumberFormatException exception) {
             problems.add(new PoliceHatConfigProblem(
-                    PoliceHatConfigProblemKind.NOT_A_NUMBER, key, raw, String.valueOf(fallback)));
+                    PoliceHatConfigProblem.Kind.NOT_A_NUMBER, key, raw, String.valueOf(fallback)));
             return fallback;
         }
 
@@ -65,7 +65,7 @@ public class PoliceHatConfigValueReader {
                     ? Math.min(maximum, Math.max(minimum, parsed))
                     : fallback;
             problems.add(new PoliceHatConfigProblem(
-                    PoliceHatConfigProblemKind.OUT_OF_RANGE, key, raw, String.valueOf(clamped)));
+                    PoliceHatConfigProblem.Kind.OUT_OF_RANGE, key, raw, String.valueOf(clamped)));
             return clamped;
         }
 
@@ -82,7 +82,7 @@ public class PoliceHatConfigValueReader {
         if (!normalised.matches("[a-z_]+")) {
             // Only the syntax is checked here, not a list of known categories.
             problems.add(new PoliceHatConfigProblem(
-                    PoliceHatConfigProblemKind.UNKNOWN_CATEGORY,
+                    PoliceHatConfigProblem.Kind.UNKNOWN_CATEGORY,
                     PoliceHatSoundConfigConstants.MUSIC_CATEGORY_KEY,
                     raw,
                     PoliceHatSoundConfigConstants.DEFAULT_MUSIC_CATEGORY));
@@ -101,7 +101,7 @@ public class PoliceHatConfigValueReader {
         String completed = raw.indexOf(':') < 0 ? DEFAULT_NAMESPACE + ":" + raw : raw;
         if (!completed.matches("[a-z0-9_.-]+:[a-z0-9_.\\-/]+")) {
             problems.add(new PoliceHatConfigProblem(
-                    PoliceHatConfigProblemKind.INVALID_SOUND_ID,
+                    PoliceHatConfigProblem.Kind.INVALID_SOUND_ID,
                     PoliceHatSoundConfigConstants.MUSIC_SOUND_KEY,
                     raw,
                     PoliceHatSoundConfigConstants.DEFAULT_MUSIC_SOUND));

@@ -2,6 +2,7 @@ package dev.welvotra.policehat.client.command;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
+import dev.welvotra.policehat.client.PoliceHatChat;
 import dev.welvotra.policehat.client.music.PoliceHatMusic;
 import dev.welvotra.policehat.client.music.PoliceHatSoundCategory;
 import dev.welvotra.policehat.config.PoliceHatConfigProblem;
@@ -56,7 +57,7 @@ public class PoliceHatCommand {
 				new ArrayList<>(PoliceHatSoundConfig.getLastLoadProblems());
 		if (PoliceHatSoundCategory.getSourceOrNull(settings.getMusicCategory()) == null) {
 			problems.add(new PoliceHatConfigProblem(
-					PoliceHatConfigProblemKind.UNKNOWN_CATEGORY,
+					PoliceHatConfigProblem.Kind.UNKNOWN_CATEGORY,
 					"music.category",
 					settings.getMusicCategory(),
 					"records"
@@ -64,7 +65,7 @@ public class PoliceHatCommand {
 		}
 		if (!soundKnown) {
 			problems.add(new PoliceHatConfigProblem(
-					PoliceHatConfigProblemKind.UNKNOWN_SOUND,
+					PoliceHatConfigProblem.Kind.UNKNOWN_SOUND,
 					"music.sound",
 					settings.getMusicSoundId(),
 					"policehat:police_hat_music"

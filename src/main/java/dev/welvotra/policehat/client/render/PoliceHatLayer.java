@@ -3,6 +3,7 @@ package dev.welvotra.policehat.client.render;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import dev.welvotra.policehat.content.PoliceHatContent;
+import dev.welvotra.policehat.client.PoliceHatModel;
 import dev.welvotra.policehat.content.PoliceHatIds;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,5 +1,6 @@
 package dev.welvotra.policehat.client.render;
 
+import dev.welvotra.policehat.client.PoliceHatModel;
 import dev.welvotra.policehat.content.PoliceHatIds;
 
 import lombok.experimental.UtilityClass;
@@ -18,9 +19,9 @@ public class PoliceHatModelLayers {
     public static final ModelLayerLocation LENS_BABY   = new ModelLayerLocation(MODEL, "lens_baby");
 
     public static void registerAllLayers(PoliceHatModelLayerSink sink) {
-        sink.registerLayer(CAP,         PoliceHatModel::createAndGetCapLayer);
-        sink.registerLayer(LENS,        PoliceHatModel::createAndGetLensLayer);
-        sink.registerLayer(CAP_BABY,    () -> PoliceHatModel.createAndGetCapLayer().apply(HumanoidModel.BABY_TRANSFORMER));
-        sink.registerLayer(LENS_BABY,   () -> PoliceHatModel.createAndGetLensLayer().apply(HumanoidModel.BABY_TRANSFORMER));
+        sink.registerLayer(CAP,         PoliceHatModel::createCapLayer);
+        sink.registerLayer(LENS,        PoliceHatModel::createLensLayer);
+        sink.registerLayer(CAP_BABY,    () -> PoliceHatModel.createCapLayer().apply(HumanoidModel.BABY_TRANSFORMER));
+        sink.registerLayer(LENS_BABY,   () -> PoliceHatModel.createLensLayer().apply(HumanoidModel.BABY_TRANSFORMER));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Brigadier's CommandContext: the source and input of one run of a command.
+package com.mojang.brigadier.context;
+
+public record CommandContext<S>(S getSource, String getInput) {
+}

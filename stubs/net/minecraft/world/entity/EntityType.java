@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's EntityType: a few kinds of entity, a humanoid and a non-humanoid among them.
+package net.minecraft.world.entity;
+
+public final class EntityType<T> {
+
+    public static final EntityType<LivingEntity> ZOMBIE = new EntityType<>("minecraft:zombie");
+    public static final EntityType<LivingEntity> COW = new EntityType<>("minecraft:cow");
+
+    private final String id;
+
+    private EntityType(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String toString() {
+        return id;
+    }
+}
