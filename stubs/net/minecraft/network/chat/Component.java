@@ -33,10 +33,6 @@ public final class Component {
         return this;
     }
 
-    public List<ChatFormatting> getStyle() {
-        return style;
-    }
-
     /** The text as shown: a translation has each {@code %s} filled with the next argument. */
     public String getString() {
         if (args == null) {

@@ -3,6 +3,8 @@ package net.minecraft.world.entity;
 
 public final class EntityType<T> {
 
+    public static final EntityType<LivingEntity> PLAYER = new EntityType<>("minecraft:player");
+    public static final EntityType<LivingEntity> MANNEQUIN = new EntityType<>("minecraft:mannequin");
     public static final EntityType<LivingEntity> ZOMBIE = new EntityType<>("minecraft:zombie");
     public static final EntityType<LivingEntity> COW = new EntityType<>("minecraft:cow");
 

@@ -1,6 +1,7 @@
 package dev.welvotra.policehat;
 
 import dev.welvotra.policehat.config.PoliceHatSoundConfig;
+import dev.welvotra.policehat.fabric.PoliceHatFabricEquip;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
@@ -27,6 +28,6 @@ public final class PoliceHatFabric implements ModInitializer {
 
         PoliceHatCreativeTab.register(hat);
 
-        PoliceHatFabricEquip.register();
+        PoliceHatFabricEquip.registerEquipOnUse();
     }
 }

@@ -1,0 +1,27 @@
+// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent: fills one creative tab.
+package net.neoforged.neoforge.event;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemLike;
+import net.neoforged.bus.api.Event;
+
+public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
+
+    private final ResourceKey<CreativeModeTab> tabKey;
+    private final CreativeModeTab.Output output;
+
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab.Output output) {
+        this.tabKey = tabKey;
+        this.output = output;
+    }
+
+    public ResourceKey<CreativeModeTab> getTabKey() {
+        return tabKey;
+    }
+
+    @Override
+    public void accept(ItemLike item) {
+        output.accept(item);
+    }
+}
