@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Platform: the game directory (where the game runs) and its config folder.
+// Stand-in for Architectury's Platform: the config folder of the game directory (where the game runs).
 package dev.architectury.platform;
 
 import java.nio.file.Path;
@@ -8,11 +8,8 @@ public final class Platform {
     private Platform() {
     }
 
-    public static Path getGameFolder() {
-        return Path.of("").toAbsolutePath();
-    }
-
+    /** The config folder of the game directory, the one the game runs in. */
     public static Path getConfigFolder() {
-        return getGameFolder().resolve("config");
+        return Path.of("config").toAbsolutePath();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Brigadier's CommandContext: the source and input of one run of a command.
+// Stand-in for Brigadier's CommandContext: the source of one run of a command.
 package com.mojang.brigadier.context;
 
-public record CommandContext<S>(S getSource, String getInput) {
+public record CommandContext<S>(S getSource) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the game directory (where the game runs) and its config folder.
+// Stand-in for Fabric Loader's FabricLoader: the config folder of the game directory (where the game runs).
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
@@ -14,11 +14,8 @@ public final class FabricLoader {
         return INSTANCE;
     }
 
-    public Path getGameDir() {
-        return Path.of("").toAbsolutePath();
-    }
-
+    /** The config folder of the game directory, the one the game runs in. */
     public Path getConfigDir() {
-        return getGameDir().resolve("config");
+        return Path.of("config").toAbsolutePath();
     }
 }

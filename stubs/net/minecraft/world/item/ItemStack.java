@@ -15,10 +15,6 @@ public final class ItemStack {
         this.item = item == null ? null : item.asItem();
     }
 
-    public boolean isEmpty() {
-        return item == null;
-    }
-
     public boolean is(Item other) {
         return item == other;
     }

@@ -1,19 +1,13 @@
-// Stand-in for Forge's FMLPaths: the game directory (where the game runs) and its config folder.
+// Stand-in for Forge's FMLPaths: the config folder of the game directory (where the game runs).
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;
 
 public enum FMLPaths {
-    GAMEDIR(""),
-    CONFIGDIR("config");
+    CONFIGDIR;
 
-    private final String relative;
-
-    FMLPaths(String relative) {
-        this.relative = relative;
-    }
-
+    /** The config folder of the game directory, the one the game runs in. */
     public Path get() {
-        return Path.of("").toAbsolutePath().resolve(relative);
+        return Path.of("config").toAbsolutePath();
     }
 }

@@ -10,14 +10,7 @@ import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
 public abstract class RenderLayer<S extends EntityRenderState, M extends EntityModel<? super S>> {
 
-    private final RenderLayerParent<S, M> renderer;
-
     protected RenderLayer(RenderLayerParent<S, M> renderer) {
-        this.renderer = renderer;
-    }
-
-    public M getParentModel() {
-        return renderer.getModel();
     }
 
     public abstract void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, S state, float yRot, float xRot);

@@ -6,7 +6,6 @@ import dev.welvotra.policehat.client.PoliceHatChat;
 import dev.welvotra.policehat.client.music.PoliceHatMusic;
 import dev.welvotra.policehat.client.music.PoliceHatSoundCategory;
 import dev.welvotra.policehat.config.PoliceHatConfigProblem;
-import dev.welvotra.policehat.config.PoliceHatConfigProblemKind;
 import dev.welvotra.policehat.config.PoliceHatSoundConfig;
 import dev.welvotra.policehat.config.PoliceHatSoundSettings;
 import dev.welvotra.policehat.config.PoliceHatSoundSettingsParser;
