@@ -295,6 +295,8 @@ public final class PoliceHatGame {
     private void tick(int ticks) {
         for (int tick = 0; tick < ticks; tick++) {
             List<SoundInstance> before = minecraft.getSoundManager().getPlayingSounds();
+            List<SoundInstance> refused = minecraft.getSoundManager().getRefusedSounds();
+            int refusedBefore = refused.size();
             minecraft.player.tickCount++;
             NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
             net.minecraftforge.event.TickEvent.ClientTickEvent.Post.BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent.Post());
@@ -304,6 +306,7 @@ public final class PoliceHatGame {
             List<SoundInstance> after = minecraft.getSoundManager().getPlayingSounds();
             after.stream().filter(sound -> !before.contains(sound)).forEach(sound -> out.println("tick: sound started " + describeSound(sound)));
             before.stream().filter(sound -> !after.contains(sound)).forEach(sound -> out.println("tick: sound stopped " + describeSound(sound)));
+            refused.subList(refusedBefore, refused.size()).forEach(sound -> out.println("tick: sound refused " + describeSound(sound)));
         }
         out.println("ticked " + ticks + ", playing: " + minecraft.getSoundManager().getPlayingSounds().stream().map(PoliceHatGame::describeSound).toList());
     }

@@ -22,6 +22,7 @@ public class SoundManager {
     private final Map<Identifier, SoundEvent> events = new HashMap<>();
     /** Each playing instance, with the ticks it has left (a looping one is not counted down). */
     private final Map<SoundInstance, Integer> playing = new LinkedHashMap<>();
+    private final List<SoundInstance> refused = new ArrayList<>();
 
     public SoundManager() {
         ResourceManager.readJsonInEveryNamespace("sounds.json").forEach((namespace, json) -> json.keySet().forEach(name -> {
@@ -38,6 +39,8 @@ public class SoundManager {
     public void play(SoundInstance sound) {
         if (getSoundEvent(sound.getLocation()) != null && sound.getVolume() > 0.0F) {
             playing.put(sound, TRACK_LENGTH_TICKS);
+        } else {
+            refused.add(sound);
         }
     }
 
@@ -57,5 +60,10 @@ public class SoundManager {
 
     public List<SoundInstance> getPlayingSounds() {
         return new ArrayList<>(playing.keySet());
+    }
+
+    /** Every sound {@link #play} refused, in order. */
+    public List<SoundInstance> getRefusedSounds() {
+        return refused;
     }
 }
