@@ -101,6 +101,17 @@ class PoliceHatGameTest {
     }
 
     @Test
+    void anUnreadableFileIsReportedAndTheSettingsInUseKept() throws Exception {
+        final Path file = Files.createDirectories(gameDir.resolve("config/policehat-client.properties"));
+        final List<String> chat = play(ROOT_FABRIC, null, "/policehat reload\n").lines().filter(line -> line.startsWith("chat:")).toList();
+        assertEquals(List.of("chat: PoliceHat settings could not be read; the settings already in use were kept.",
+                "chat: 1 problem(s) in the settings:"), chat.subList(0, 2));
+        assertTrue(chat.get(2).startsWith("chat: " + file.toRealPath() + " could not be read (java.io."), chat.get(2));
+        assertTrue(chat.get(2).endsWith("), the settings already in use were kept"), chat.get(2));
+        assertEquals(List.of("chat: Settings in use:", "chat:   music.enabled=true", "chat:   music.volume=1.0"), chat.subList(3, 6));
+    }
+
+    @Test
     void anUnknownCategoryIsReportedAndPlaysInRecords() throws Exception {
         final String output = play(ROOT_NEOFORGE, "music.category=bogus\n", "wear\ntick\n/policehat reload\n");
         assertEquals(List.of("tick: sound started " + MUSIC.formatted("records", "1.0", "true")), startedSounds(output));
