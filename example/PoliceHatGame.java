@@ -234,7 +234,8 @@ public final class PoliceHatGame {
                 new net.minecraftforge.client.event.EntityRenderersEvent.AddLayers(players, mannequins, models));
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(models);
         renderers.forEach((name, renderer) -> LivingEntityRenderLayerRegistrationCallback.EVENT.invoker().registerRenderers(
-                name.startsWith("player") ? EntityType.PLAYER : name.startsWith("mannequin") ? EntityType.MANNEQUIN : EntityType.ZOMBIE,
+                name.startsWith("player") ? EntityType.PLAYER : name.startsWith("mannequin") ? EntityType.MANNEQUIN
+                        : name.equals(EntityType.COW.toString()) ? EntityType.COW : EntityType.ZOMBIE,
                 renderer, new LivingEntityRenderLayerRegistrationCallback.RegistrationHelper() {
                     @Override
                     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -279,7 +280,13 @@ public final class PoliceHatGame {
                     player.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
                     out.println("head: empty");
                 }
-                case "tick" -> tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
+                case "tick" -> {
+                    if (words.length > 1 && !words[1].matches("\\d{1,9}")) {
+                        out.println("unknown input: " + line + " (tick takes a number of ticks)");
+                    } else {
+                        tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
+                    }
+                }
                 case "render" -> render(player);
                 default -> {
                     if (line.startsWith("/")) {

@@ -42,7 +42,7 @@ class PoliceHatGameTest {
             ROOT_FABRIC + ", client, fabric"})
     void loadsDrawsPlaysAndReloads(final String entrySet, final String layerPackage, final String commandSource) throws Exception {
         final String output = play(entrySet, "music.volume=loud\nmusic.pitch=1.5\nmusic.category=music\n",
-                "wear\ntick\nrender\n/policehat reload\nremove\ntick\nrender\n");
+                "wear\ntick\ntick two\nrender\n/policehat reload\nremove\ntick\nrender\n");
         final String[] words = entrySet.split(" ");
         final String layer = "[" + P + layerPackage + ".PoliceHatLayer]";
         final String music = MUSIC.formatted("music", "1.5", "true");
@@ -66,6 +66,8 @@ class PoliceHatGameTest {
                 > tick
                 tick: sound started %5$s
                 ticked 1, playing: [%5$s]
+                > tick two
+                unknown input: tick two (tick takes a number of ticks)
                 > render
                 render: entity_cutout policehat:textures/entity/police_hat.png, parts [crown, visor, beacon_base]
                 render: entity_translucent_emissive policehat:textures/entity/police_hat.png, parts [beacon]
