@@ -8,6 +8,6 @@ final class PoliceHatEquipSound {
     }
 
     static class_3414 getEquipSound() {
-        return (class_3414) class_3417.field_14581.comp_349();
+        return class_3417.field_14581.comp_349();
     }
 }

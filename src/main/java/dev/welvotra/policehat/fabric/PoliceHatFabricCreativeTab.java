@@ -11,6 +11,6 @@ import net.minecraft.world.item.CreativeModeTabs;
 public class PoliceHatFabricCreativeTab {
     public static void appendHatToCombatTab() {
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.COMBAT)
-                .register((CreativeModeTabEvents.ModifyOutput) output -> output.accept(PoliceHatContent.getHat()));
+                .register(output -> output.accept(PoliceHatContent.getHat()));
     }
 }

@@ -38,10 +38,10 @@ public class PoliceHatForgeLayers {
     }
   }
 
-  @SuppressWarnings({"unchecked", "rawtypes"})
+  @SuppressWarnings("unchecked")
   private static <S extends HumanoidRenderState, M extends EntityModel<? super S>> void addHatLayerUnchecked(
       LivingEntityRenderer<?, ?, ?> renderer, EntityModelSet models) {
-    LivingEntityRenderer<?, S, M> humanoidRenderer = (LivingEntityRenderer) renderer;
+    LivingEntityRenderer<?, S, M> humanoidRenderer = (LivingEntityRenderer<?, S, M>) renderer;
     humanoidRenderer.addLayer(new PoliceHatLayer<>(humanoidRenderer, models));
   }
 }
