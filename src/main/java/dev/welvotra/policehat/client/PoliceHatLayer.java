@@ -32,7 +32,7 @@ public final class PoliceHatLayer<S extends HumanoidRenderState, M extends Entit
     public PoliceHatLayer(final RenderLayerParent<S, M> renderer, final EntityModelSet modelSet) {
         super(renderer);
         this.cap = new PoliceHatModel(modelSet.bakeLayer(PoliceHatModelLayers.CAP));
-        this.capBaby = new PoliceHatModel((modelSet.bakeLayer(PoliceHatModelLayers.CAP_BABY)));
+        this.capBaby = new PoliceHatModel(modelSet.bakeLayer(PoliceHatModelLayers.CAP_BABY));
         this.lens = new PoliceHatModel(modelSet.bakeLayer(PoliceHatModelLayers.LENS));
         this.lensBaby = new PoliceHatModel(modelSet.bakeLayer(PoliceHatModelLayers.LENS_BABY));
     }

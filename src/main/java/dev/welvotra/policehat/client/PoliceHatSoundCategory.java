@@ -30,11 +30,11 @@ public final class PoliceHatSoundCategory {
 
     /** {@link #getSourceOrNull} with {@link #getDefaultSource()} as the fallback, so playback always has somewhere to start. */
     public static SoundSource getSourceOrDefault(String name) {
-        return Optional.<SoundSource>ofNullable(getSourceOrNull(name)).orElseGet(PoliceHatSoundCategory::getDefaultSource);
+        return Optional.ofNullable(getSourceOrNull(name)).orElseGet(PoliceHatSoundCategory::getDefaultSource);
     }
 
     /** The records slider if this game has one, otherwise master. */
     public static SoundSource getDefaultSource() {
-        return Optional.<SoundSource>ofNullable(getSourceOrNull("records")).orElse(SoundSource.MASTER);
+        return Optional.ofNullable(getSourceOrNull("records")).orElse(SoundSource.MASTER);
     }
 }
