@@ -13,7 +13,7 @@ public final class PoliceHatArmorMaterial implements class_1741 {
 
 	@Override
 	public int method_48403(class_1738.class_8051 type) {
-		return type == class_1738.class_8051.field_41934 ? 1 : 0;
+		return type == class_1738.class_8051.field_41934 ? PoliceHatArmorConstants.ARMOR_VALUE : 0;
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public final class PoliceHatArmorMaterial implements class_1741 {
 	public class_1856 method_7695() { return class_1856.method_8091(class_1802.field_19059); }
 
 	@Override
-	public String method_7694() { return "policehat_cap"; }
+	public String method_7694() { return PoliceHatArmorConstants.VANILLA_TEXTURE_NAME; }
 
 	@Override
 	public float method_7700() { return 0.0f; }
